@@ -1,0 +1,962 @@
+package com.dralatec.traceback.ads;
+
+import android.text.TextUtils;
+
+import com.flurry.android.AdCreative;
+import com.flurry.android.FlurryAdSettings;
+import com.flurry.android.FlurryAdSize;
+import com.flurry.android.FlurryAgent;
+import com.flurry.android.FlurryAgentListener;
+import com.flurry.android.FlurryBrowserActivity;
+import com.flurry.android.FlurryFullscreenTakeoverActivity;
+import com.flurry.android.FlurryInstallReceiver;
+import com.flurry.android.FlurryTileAdActivity;
+import com.flurry.android.ads.FlurryAdBanner;
+import com.flurry.android.ads.FlurryAdBannerListener;
+import com.flurry.android.ads.FlurryAdErrorType;
+import com.flurry.android.ads.FlurryAdInterstitial;
+import com.flurry.android.ads.FlurryAdInterstitialListener;
+import com.flurry.android.ads.FlurryAdNative;
+import com.flurry.android.ads.FlurryAdNativeAsset;
+import com.flurry.android.ads.FlurryAdNativeAssetType;
+import com.flurry.android.ads.FlurryAdNativeListener;
+import com.dralatec.traceback.IAgent;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class FlurryAdsAdapter extends AbstractBridge {
+
+    private static char[] charTable;
+    private static long longKey;
+
+    static {
+        try {
+            char[] charTable1 = new char[1037];
+            ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(charTable1, 0, 1037);
+            charTable = charTable1;
+            longKey = 485602921806850804L;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public FlurryAdsAdapter(String releaseVersion, IAgent Agent) {
+        super(releaseVersion, Agent);
+    }
+
+    @Override
+    public final String getVersionNumber() {
+        String activityName = getReleaseVersion();
+        Matcher matcher = Pattern.compile(decodeString(0, '\u0000', 13).intern()).matcher(activityName);
+
+        if (!matcher.matches()) {
+            return null;
+        }
+
+        String audio = matcher.group(1);
+        // Convert numbers to english, if different from that locale
+        if (!TextUtils.isEmpty(audio)) {
+            if (!Locale.US.equals(Locale.getDefault())) {
+                char[] scenePool = audio.toCharArray();
+                StringBuilder sketch = new StringBuilder();
+
+                for (char i : scenePool) {
+                    if (Character.isDigit(i)) {
+                        sketch.append(Character.getNumericValue(i));
+                    } else {
+                        sketch.append(i);
+                    }
+                }
+                audio = sketch.toString();
+            }
+
+        }
+        return audio;
+    }
+
+    @Override
+    public final String getReleaseVersion() {
+        String id = FlurryAgent.getReleaseVersion();
+        return id;
+    }
+
+    @Override
+    final Class resolveClass(String className) {
+        switch (className.hashCode()) {
+            case -1857627431:
+                if (className.equals(decodeString(254, '\u0000', 14).intern())) {
+                    return FlurryAdBanner.class;
+                }
+               break;
+            case -1833880442:
+                if (className.equals(decodeString(538, '\ucd21', 24).intern())) {
+                    return NativeAdListenerWrapper.class;
+                }
+               break;
+            case -1693513332:
+                if (className.equals(decodeString(352, '\u0000', 19).intern())) {
+                    return FlurryAdNativeAsset.class;
+                }
+               break;
+            case -1513903164:
+                if (className.equals(decodeString(338, '\u17c1', 14).intern())) {
+                    return FlurryAdNative.class;
+                }
+               break;
+            case -1307213243:
+                if (className.equals(decodeString(45, '\ufb7e', 51).intern())) {
+                    return FlurryFullscreenTakeoverActivity.class;
+                }
+               break;
+            case -1050357608:
+                if (className.equals(decodeString(394, '\u0000', 22).intern())) {
+                    return FlurryAdNativeListener.class;
+                }
+               break;
+            case -460046995:
+                if (className.equals(decodeString(96, '\u6bca', 21).intern())) {
+                    return FlurryBrowserActivity.class;
+                }
+               break;
+            case -87188927:
+                if (className.equals(decodeString(562, '\u78ec', 21).intern())) {
+                    return AgentListenerWrapper.class;
+                }
+               break;
+            case 14548751:
+                if (className.equals(decodeString(13, '\u7cdc', 32).intern())) {
+                    return FlurryFullscreenTakeoverActivity.class;
+                }
+               break;
+            case 37709542:
+                if (className.equals(decodeString(371, '\ua4e7', 23).intern())) {
+                    return FlurryAdNativeAssetType.class;
+                }
+               break;
+            case 87195291:
+                if (className.equals(decodeString(484, '\u0000', 24).intern())) {
+                    return BannerListenerWrapper.class;
+                }
+               break;
+            case 521920656:
+                if (className.equals(decodeString(228, '\ude6e', 16).intern())) {
+                    return FlurryAdSettings.class;
+                }
+               break;
+            case 551798639:
+                if (className.equals(decodeString(448, '\u0000', 19).intern())) {
+                    return FlurryAgentListener.class;
+                }
+               break;
+            case 735472027:
+                if (className.equals(decodeString(416, '\u2ba2', 11).intern())) {
+                    return FlurryAgent.class;
+                }
+               break;
+            case 870718125:
+                if (className.equals(decodeString(268, '\u0000', 22).intern())) {
+                    return FlurryAdBannerListener.class;
+                }
+               break;
+            case 909025271:
+                if (className.equals(decodeString(117, '\u2f25', 40).intern())) {
+                    return FlurryBrowserActivity.class;
+                }
+               break;
+            case 1201456731:
+                if (className.equals(decodeString(508, '\u0000', 30).intern())) {
+                    return InterstitialListenerWrapper.class;
+                }
+               break;
+            case 1213505482:
+                if (className.equals(decodeString(157, '\u8de3', 20).intern())) {
+                    return FlurryTileAdActivity.class;
+                }
+               break;
+            case 1321485038:
+                if (className.equals(decodeString(216, '\u0000', 12).intern())) {
+                    return FlurryAdSize.class;
+                }
+               break;
+            case 1639770386:
+                if (className.equals(decodeString(244, '\ud8b8', 10).intern())) {
+                    return AdCreative.class;
+                }
+               break;
+            case 1676086208:
+                if (className.equals(decodeString(427, '\u9a0f', 21).intern())) {
+                    return FlurryInstallReceiver.class;
+                }
+               break;
+            case 1750830317:
+                if (className.equals(decodeString(310, '\u0000', 28).intern())) {
+                    return FlurryAdInterstitialListener.class;
+                }
+               break;
+            case 1811858432:
+                if (className.equals(decodeString(177, '\u6a3e', 39).intern())) {
+                    return FlurryTileAdActivity.class;
+                }
+               break;
+            case 2054327577:
+                if (className.equals(decodeString(290, '\u9c6a', 20).intern())) {
+                    return FlurryAdInterstitial.class;
+                }
+               break;
+            case 2100296341:
+                if (className.equals(decodeString(467, '\u4f7d', 17).intern())) {
+                    return FlurryAdErrorType.class;
+                }
+               break;
+        }
+        return null;
+    }
+
+    @Override
+    final Map<String, Callback> getCallbacks() {
+        Map<String, Callback> map = new HashMap<String, Callback>();
+        final FlurryAdsAdapter Agent = this;
+        map.put(decodeString(583, '\u0000', 19).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> args, CallContext context) {
+                String name = (String) args.get(0);
+                return resolveAdSize(name);
+            }
+        });
+
+        map.put(decodeString(602, '\u9cc9', 17).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> config, CallContext driver) {
+                AdCreative impl = (AdCreative) config.get(0);
+                String comments = impl.getFormat();
+                return comments;
+            }
+        });
+
+        map.put(decodeString(619, '\u0000', 16).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> thumbs, CallContext host) {
+                FlurryAdBanner vertexes = (FlurryAdBanner) thumbs.get(0);
+
+                String adspace = vertexes.getAdSpace();
+                return adspace;
+            }
+        });
+
+        map.put(decodeString(635, '\u0000', 17).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> stream, CallContext socket) {
+                FlurryAdBanner top = (FlurryAdBanner) stream.get(0);
+                FlurryAdBannerListener subtopics = (FlurryAdBannerListener) stream.get(1);
+
+                top.setListener(subtopics);
+                return null;
+            }
+        });
+
+        map.put(decodeString(652, '\u0000', 22).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> issues, CallContext level) {
+                FlurryAdInterstitial options = (FlurryAdInterstitial) issues.get(0);
+
+                String dates = options.getAdSpace();
+                return dates;
+            }
+        });
+
+        map.put(decodeString(674, '\u01c3', 23).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> map, CallContext driver) {
+                FlurryAdInterstitial listener = (FlurryAdInterstitial) map.get(0);
+                FlurryAdInterstitialListener target = (FlurryAdInterstitialListener) map.get(1);
+
+                listener.setListener(target);
+                return null;
+            }
+        });
+
+        map.put(decodeString(697, '\u9513', 16).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> controllers, CallContext listener) {
+                FlurryAdNative map = (FlurryAdNative) controllers.get(0);
+                return map.getAdSpace();
+            }
+        });
+
+        map.put(decodeString(713, '\u0000', 13).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> type, CallContext Agent) {
+                FlurryAdNative attributes = (FlurryAdNative) type.get(0);
+                Object context = attributes.isVideoAd();
+                return context;
+            }
+        });
+
+        map.put(decodeString(726, '\u8329', 17).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> props, CallContext target) {
+                FlurryAdNative views = (FlurryAdNative) props.get(0);
+                FlurryAdNativeListener bridge = (FlurryAdNativeListener) props.get(1);
+
+                views.setListener(bridge);
+                return null;
+            }
+        });
+
+        map.put(decodeString(743, '\u69fc', 18).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> threads, CallContext host) {
+                FlurryAdNative manifests = (FlurryAdNative) threads.get(0);
+                return manifests.getAssetList();
+            }
+        });
+
+        map.put(decodeString(761, '\u0000', 18).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> choices, CallContext Agent) {
+                FlurryAdNativeAsset builders = (FlurryAdNativeAsset) choices.get(0);
+                return builders.getName();
+            }
+        });
+
+        map.put(decodeString(779, '\u6772', 19).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> intents, CallContext Agent) {
+                FlurryAdNativeAsset action = (FlurryAdNativeAsset) intents.get(0);
+
+                return action.getValue();
+            }
+        });
+
+        map.put(decodeString(798, '\u5370', 18).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> requests, CallContext action) {
+                FlurryAdNativeAsset permission = (FlurryAdNativeAsset) requests.get(0);
+
+                return permission.getType();
+            }
+        });
+
+        map.put(decodeString(816, '\uf3d5', 22).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> sql, CallContext object) {
+                String attribute = (String) sql.get(0);
+                return resolveAssetType(attribute);
+            }
+        });
+
+        map.put(decodeString(838, '\uf441', 18).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> collection, CallContext vertex) {
+                String date = (String) collection.get(0);
+                Object values = resolveErrorType(date);
+                return values;
+            }
+        });
+
+        map.put(decodeString(856, '\u9215', 30).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> properties, CallContext context) {
+                FlurryAdBannerListener values = (FlurryAdBannerListener) properties.get(0);
+
+                return Agent.new BannerListenerWrapper(values, context);
+            }
+        });
+
+        map.put(decodeString(886, '\u04b8', 36).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> render, CallContext objectMap) {
+                FlurryAdInterstitialListener stream = (FlurryAdInterstitialListener) render.get(0);
+
+                return Agent.new InterstitialListenerWrapper(stream, objectMap);
+            }
+        });
+
+        map.put(decodeString(922, '\u0000', 30).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> statusMap, CallContext symbol) {
+                FlurryAdNativeListener status = (FlurryAdNativeListener) statusMap.get(0);
+
+                return Agent.new NativeAdListenerWrapper(status, symbol);
+            }
+        });
+
+        map.put(decodeString(952, '\u0000', 27).intern(), new Callback() {
+            @Override
+            public final Object call(List<Object> ids, CallContext key) {
+                FlurryAgentListener filters = (FlurryAgentListener) ids.get(0);
+
+                return Agent.new AgentListenerWrapper(filters, key);
+            }
+        });
+
+        return map;
+    }
+
+    static Enum resolveAdSize(String input) {
+        char c;
+
+        switch (input.hashCode()) {
+            case -1860931938:
+                c = input.equals(decodeString(989, '\u0000', 13).intern()) ? (char) 1 : 65535;
+                break;
+            case -545295966:
+                c = input.equals(decodeString(979, '\u8bb4', 10).intern()) ? (char) 0 : 65535;
+                break;
+            case 595158971:
+                c = input.equals(decodeString(1002, '\u0000', 10).intern()) ? (char) 2 : 65535;
+                break;
+            default:
+                c = 65535;
+                break;
+        }
+
+        switch (c) {
+            case 0:
+                return FlurryAdSize.BANNER_TOP;
+            case '\u0001':
+                return FlurryAdSize.BANNER_BOTTOM;
+            case '\u0002':
+                return FlurryAdSize.FULLSCREEN;
+        }
+
+        return null;
+    }
+
+    static Enum resolveAssetType(String value) {
+        char c = '\uffff';
+
+        switch (value.hashCode()) {
+            case 2571565:
+                c = value.equals(decodeString(1017, '\udb9f', 4).intern()) ? (char) 1 : '\uffff';
+                break;
+            case 69775675:
+                if (value.equals(decodeString(1012, '\u0000', 5).intern())) {
+                    c = 0;
+                }
+               break;
+            default:
+                c = '\uffff';
+                break;
+        }
+
+
+        if (c != 0) {
+            if (c != 1) {
+                return null;
+            } else {
+                return FlurryAdNativeAssetType.TEXT;
+            }
+        } else {
+            return FlurryAdNativeAssetType.IMAGE;
+        }
+    }
+
+    static Enum resolveErrorType(String value) {
+        char c = '\uffff';
+
+        switch (value.hashCode()) {
+            case -1881262698:
+                if (value.equals(decodeString(1031, '\u0a41', 6).intern())) {
+                    c = 2;
+                }
+                break;
+            case 64212328:
+                if (value.equals(decodeString(1021, '\u587c', 5).intern())) {
+                    c = 0;
+                }
+                break;
+            case 66784922:
+                c = value.equals(decodeString(1026, '\u0000', 5).intern()) ? (char) 1 : '\uffff';
+                break;
+            default:
+                c = '\uffff';
+                break;
+        }
+
+        switch (c) {
+            case 0:
+                return FlurryAdErrorType.CLICK;
+            case '\u0001':
+                return FlurryAdErrorType.FETCH;
+            case '\u0002':
+                return FlurryAdErrorType.RENDER;
+        }
+
+        return null;
+    }
+
+    // Decodes a string from the shared character table
+    private static String decodeString(int magicNumber, char magicChar, int length) {
+        char[] chars = new char[length];
+
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) (charTable[magicNumber + i] ^ i * longKey ^ magicChar);
+        }
+        return new String(chars);
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    class AgentListenerWrapper implements FlurryAgentListener, ListenerHolder {
+        private FlurryAdsAdapter Agent = FlurryAdsAdapter.this;
+
+        private FlurryAgentListener flurryAgentListener;
+        private CallContext context;
+        private static byte[] byteKeys = {};
+        private static short[] shortKeys;
+
+        private static int baseKey = -976747039;
+        private static int xorSeed = 44;
+        private static int mulKey = -1812997549;
+
+        public AgentListenerWrapper(FlurryAgentListener flurryAgentListener, CallContext ctx) {
+            this.flurryAgentListener = flurryAgentListener;
+            this.context = ctx;
+        }
+
+        @Override
+        public void onSessionStarted() {
+            Agent.dispatch(this, context, decodeString(976747109, (byte) 125, (short) 0, -8, 1812997549).intern());
+            if (!(flurryAgentListener == null)) {
+                flurryAgentListener.onSessionStarted();
+            }
+        }
+
+        // Decodes a string from the key table, walking it backwards from the given offset
+        private static String decodeString(int firstChar, byte mask, short delta, int length, int offset) {
+            StringBuilder sb = new StringBuilder();
+            int count = length + xorSeed;
+            boolean fromTable = count == -1;
+            if (fromTable) {
+                if (byteKeys == null) {
+                    count = (short) (shortKeys[mulKey + offset] + xorSeed);
+                } else {
+                    count = (byte) (byteKeys[mulKey + offset] + xorSeed);
+                }
+            }
+
+            if (count > 0) {
+                int index = offset + count - 2 + mulKey + (fromTable ? 1 : 0);
+                char nv = (char) (firstChar + baseKey);
+                sb.append(nv);
+                for (int j = 1; j < count; j++) {
+                    short value;
+                    if (byteKeys == null) {
+                        value = (short) (shortKeys[index] + delta);
+                    } else {
+                        value = (byte) (byteKeys[index] + delta);
+                    }
+                    index--;
+                    nv += value ^ mask;
+                    sb.append(nv);
+                }
+            }
+            return sb.toString();
+        }
+
+        @Override
+        public final Object getListener() {
+            return flurryAgentListener;
+        }
+    }
+
+    class BannerListenerWrapper implements FlurryAdBannerListener, ListenerHolder {
+        private FlurryAdsAdapter Agent = FlurryAdsAdapter.this;
+        private static byte[] byteKeys = {};
+        private static short[] shortKeys;
+        private static int baseKey = 1939907978;
+        private static int xorSeed = 94;
+        private static int mulKey = 699510935;
+
+        private FlurryAdBannerListener flurryAdBannerListener;
+        private CallContext context;
+
+        public BannerListenerWrapper(FlurryAdBannerListener flurryAdBannerListener, CallContext ctx) {
+            this.flurryAdBannerListener = flurryAdBannerListener;
+            this.context = ctx;
+        }
+
+        @Override
+        public void onFetched(FlurryAdBanner flurryAdBanner) {
+            Agent.dispatch(this, context, decodeString(-1939907908, (byte) 14, (short) 0, -95, -699510935) .intern(), flurryAdBanner);
+            if (!(flurryAdBannerListener == null)) {
+                flurryAdBannerListener.onFetched(flurryAdBanner);
+            }
+        }
+
+        // Decodes a string from the key table, walking it backwards from the given offset
+        private static String decodeString(int startsAt, byte magicNumber, short sample, int offsetTime, int bar) {
+            StringBuilder str = new StringBuilder();
+            int count = offsetTime + xorSeed;
+            boolean fromTable = count == -1;
+            if (fromTable) {
+                if (byteKeys != null) {
+                    count = (byte) (byteKeys[mulKey + bar] + xorSeed);
+                } else {
+                    count = (short) (shortKeys[mulKey + bar] + xorSeed);
+                }
+            }
+
+            if (count > 0) {
+                int index = bar + count - 2 + mulKey + (fromTable ? 1 : 0);
+                char nv = (char) (startsAt + baseKey);
+                str.append(nv);
+                for (int j = 1; j < count; j++) {
+                    short value;
+                    if (byteKeys != null) {
+                        value = (byte) (byteKeys[index] + sample);
+                    } else {
+                        value = (short) (shortKeys[index] + sample);
+                    }
+                    index--;
+                    nv += value ^ magicNumber;
+                    str.append(nv);
+                }
+            }
+            return str.toString();
+        }
+
+        @Override
+        public void onRendered(FlurryAdBanner flurryAdBanner) {
+           Agent.dispatch(this, context, decodeString(-1939907908, (byte) 108, (short) 0, -95, -699510903) .intern(), flurryAdBanner);
+            if (flurryAdBannerListener != null) {
+                flurryAdBannerListener.onRendered(flurryAdBanner);
+            }
+        }
+
+        @Override
+        public void onShowFullscreen(FlurryAdBanner flurryAdBanner) {
+            Agent.dispatch(this, context, decodeString(-1939907908, (byte) -8, (short) 0, -95, -699510870) .intern(), flurryAdBanner);
+            if ((flurryAdBannerListener != null ? (char) 1 : (char) 0) != 0) {
+                flurryAdBannerListener.onShowFullscreen(flurryAdBanner);
+            }
+        }
+
+        @Override
+        public void onCloseFullscreen(FlurryAdBanner flurryAdBanner) {
+            Agent.dispatch(this, context, decodeString(-1939907908, (byte) 55, (short) 0, -95, -699510831) .intern(), flurryAdBanner);
+            if (flurryAdBannerListener == null) {
+                return;
+            }
+            flurryAdBannerListener.onCloseFullscreen(flurryAdBanner);
+        }
+
+        @Override
+        public void onAppExit(FlurryAdBanner flurryAdBanner) {
+            Agent.dispatch(this, context, decodeString(-1939907908, (byte) 118, (short) 0, -95, -699510791) .intern(), flurryAdBanner);
+            if (!(flurryAdBannerListener == null)) flurryAdBannerListener.onAppExit(flurryAdBanner);
+        }
+
+        @Override
+        public void onClicked(FlurryAdBanner flurryAdBanner) {
+            Agent.dispatch(this, context, decodeString(-1939907908, (byte) 46, (short) 0, -95, -699510759) .intern(), flurryAdBanner);
+            if (flurryAdBannerListener != null) {
+                flurryAdBannerListener.onClicked(flurryAdBanner);
+            }
+        }
+
+        @Override
+        public void onVideoCompleted(FlurryAdBanner flurryAdBanner) {
+            Agent.dispatch(this, context, decodeString(-1939907908, (byte) 32, (short) 0, -95, -699510727) .intern(), flurryAdBanner);
+            if (flurryAdBannerListener == null) return;
+            else flurryAdBannerListener.onVideoCompleted(flurryAdBanner);
+        }
+
+        @Override
+        public void onError(FlurryAdBanner flurryAdBanner, FlurryAdErrorType flurryAdErrorType, int errorCode) {
+            Agent.dispatch(this, context, decodeString(-1939907908, (byte) 32, (short) 0, -95, -699510727) .intern(),
+                    flurryAdBanner, flurryAdErrorType, Integer.valueOf(errorCode));
+            if (!(flurryAdBannerListener == null)) {
+                flurryAdBannerListener.onError(flurryAdBanner, flurryAdErrorType, errorCode);
+            }
+        }
+
+        @Override
+        public final Object getListener() {
+            return flurryAdBannerListener;
+        }
+    }
+
+    class InterstitialListenerWrapper implements FlurryAdInterstitialListener, ListenerHolder {
+        private FlurryAdsAdapter Agent = FlurryAdsAdapter.this;
+
+        private FlurryAdInterstitialListener flurryAdInterstitialListener;
+        private CallContext context;
+        private static int xorSeed = 107;
+
+        public InterstitialListenerWrapper(FlurryAdInterstitialListener flurryAdInterstitialListener, CallContext ctx) {
+            this.flurryAdInterstitialListener = flurryAdInterstitialListener;
+            this.context = ctx;
+        }
+
+        @Override
+        public void onFetched(FlurryAdInterstitial flurryAdInterstitial) {
+            Agent.dispatch(this, context, decodeString(true, 33, 38, 209, "").intern(),
+                    flurryAdInterstitial);
+            if ((flurryAdInterstitialListener != null ? (char) 1 : (char) 0) == 1) {
+                flurryAdInterstitialListener.onFetched(flurryAdInterstitial);
+            }
+        }
+
+        @Override
+        public void onRendered(FlurryAdInterstitial flurryAdInterstitial) {
+            Agent.dispatch(this, context, decodeString(true, 31, 39, 209, "").intern(),
+                    flurryAdInterstitial);
+            if ((flurryAdInterstitialListener != null ? (char) 1 : (char) 0) == 0) {
+                return;
+            }
+
+            flurryAdInterstitialListener.onRendered(flurryAdInterstitial);
+        }
+
+        @Override
+        public void onDisplay(FlurryAdInterstitial flurryAdInterstitial) {
+            Agent.dispatch(this, context, decodeString(false, 15, 38, 210, "").intern(),
+                    flurryAdInterstitial);
+            if (((flurryAdInterstitialListener != null) ? 76 : 88) == 88) {
+                return;
+            }
+            flurryAdInterstitialListener.onDisplay(flurryAdInterstitial);
+        }
+
+        @Override
+        public void onClose(FlurryAdInterstitial flurryAdInterstitial) {
+            Agent.dispatch(this, context, decodeString(false, 9, 36, 209, "").intern(),
+                    flurryAdInterstitial);
+            if (!(flurryAdInterstitialListener == null)) {
+                flurryAdInterstitialListener.onClose(flurryAdInterstitial);
+            }
+        }
+
+        @Override
+        public void onAppExit(FlurryAdInterstitial flurryAdInterstitial) {
+            Agent.dispatch(this, context, decodeString(false, 31, 38, 209, "").intern(),
+                    flurryAdInterstitial);
+            if ((flurryAdInterstitialListener == null ? (char) 1 : (char) 0) == 0) {
+                flurryAdInterstitialListener.onAppExit(flurryAdInterstitial);
+            }
+        }
+
+        @Override
+        public void onClicked(FlurryAdInterstitial flurryAdInterstitial) {
+            Agent.dispatch(this, context, decodeString(true, 13, 38, 209, "").intern(),
+                    flurryAdInterstitial);
+            if ((flurryAdInterstitialListener != null ? (char) 4 : (char) 66) == 4) {
+                flurryAdInterstitialListener.onClicked(flurryAdInterstitial);
+            }
+        }
+
+        @Override
+        public void onVideoCompleted(FlurryAdInterstitial flurryAdInterstitial) {
+            Agent.dispatch(this, context, decodeString(true, 29, 45, 209, "").intern(),
+                    flurryAdInterstitial);
+            if ((flurryAdInterstitialListener == null ? (char) 0 : (char) 1) != 0) {
+                flurryAdInterstitialListener.onVideoCompleted(flurryAdInterstitial);
+            }
+        }
+
+        @Override
+        public void onError(FlurryAdInterstitial flurryAdInterstitial, FlurryAdErrorType flurryAdErrorType, int errorCode) {
+            Agent.dispatch(this, context, decodeString(true, 29, 45, 209, "").intern(),
+                    flurryAdInterstitial, flurryAdErrorType, Integer.valueOf(errorCode));
+            if (!(flurryAdInterstitialListener == null)) flurryAdInterstitialListener.onError(flurryAdInterstitial, flurryAdErrorType, errorCode);
+        }
+
+        @Override
+        public final Object getListener() {
+            return flurryAdInterstitialListener;
+        }
+
+        // Shifts each character, then optionally rotates and reverses the result
+        private static String decodeString(boolean aru, int xoff, int callup, int base, String encoded) {
+            char[] tranzMax = encoded != null ? encoded.toCharArray() : null;
+            char[] chars = new char[callup];
+            int i = 0;
+            do {
+                if (i >= callup) {
+                    break;
+                }
+                chars[i] = (char) (tranzMax[i] + base);
+                chars[i] -= xorSeed;
+                i++;
+            } while(true);
+
+            if (xoff > 0) {
+                char[] vectorizedSetup = new char[callup];
+
+                System.arraycopy(chars,  0, vectorizedSetup,  0, callup);
+                int defaultFormat = callup - xoff ;
+                System.arraycopy(vectorizedSetup,  0, chars,  defaultFormat, xoff);
+                System.arraycopy(vectorizedSetup, xoff, chars,  0,  defaultFormat);
+            }
+            if (aru) {
+                char definitely[] = new char[callup];
+                for (int j = 0; j < callup; j++)
+                    definitely[j] = chars[callup - j - 1];
+                chars = definitely;
+            }
+            return new String(chars);
+        }
+    }
+
+    class NativeAdListenerWrapper implements FlurryAdNativeListener, ListenerHolder {
+        private FlurryAdsAdapter Agent = FlurryAdsAdapter.this;
+
+        private FlurryAdNativeListener flurryAdNativeListener;
+        private CallContext context;
+        private static char[] charTable = {};
+
+        public NativeAdListenerWrapper(FlurryAdNativeListener flurryAdNativeListener, CallContext ctx) {
+            this.flurryAdNativeListener = flurryAdNativeListener;
+            this.context = ctx;
+        }
+
+        @Override
+        public void onFetched(FlurryAdNative flurryAdNative) {
+            Agent.dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
+                    flurryAdNative);
+            if ((flurryAdNativeListener == null ? (char) 1 : (char) 0) == 1) {
+                return;
+            }
+            flurryAdNativeListener.onFetched(flurryAdNative);
+        }
+
+        @Override
+        public void onShowFullscreen(FlurryAdNative flurryAdNative) {
+            Agent.dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
+                    flurryAdNative);
+            if ((flurryAdNativeListener != null ? (char) 1 : (char) 0) != 0) {
+                flurryAdNativeListener.onShowFullscreen(flurryAdNative);
+            }
+        }
+
+        @Override
+        public void onCloseFullscreen(FlurryAdNative flurryAdNative) {
+            Agent.dispatch(this, context, decodeString(true, "", new int[] {}).intern(),
+                    flurryAdNative);
+            if ((flurryAdNativeListener != null ? (char) 0 : (char) 1) == 0) {
+                flurryAdNativeListener.onCloseFullscreen(flurryAdNative);
+            }
+        }
+
+        @Override
+        public void onAppExit(FlurryAdNative flurryAdNative) {
+            Agent.dispatch(this, context, decodeString(true, null, new int[] {}).intern(),
+                    (Object) flurryAdNative);
+            if (!((flurryAdNativeListener != null ? (char) 24 : (char) 25) == 25)) flurryAdNativeListener.onAppExit(flurryAdNative);
+        }
+
+        @Override
+        public void onClicked(FlurryAdNative flurryAdNative) {
+            Agent.dispatch(this, context, decodeString(true, "", new int[] {}).intern(),
+                    flurryAdNative);
+            if ((flurryAdNativeListener != null ? (char) 0 : (char) 1) != 1) {
+                flurryAdNativeListener.onClicked(flurryAdNative);
+            }
+        }
+
+        @Override
+        public void onImpressionLogged(FlurryAdNative flurryAdNative) {
+            Agent.dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
+                    flurryAdNative);
+            if (!((flurryAdNativeListener == null ? (char) 97 : (char) 0) == 97)) flurryAdNativeListener.onImpressionLogged(flurryAdNative);
+        }
+
+        @Override
+        public void onExpanded(FlurryAdNative flurryAdNative) {
+            Agent.dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
+                    flurryAdNative);
+            if ((flurryAdNativeListener != null ? (char) 56 : (char) 70) != 70) {
+                flurryAdNativeListener.onExpanded(flurryAdNative);
+            }
+        }
+
+        @Override
+        public void onCollapsed(FlurryAdNative flurryAdNative) {
+            Agent.dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
+                        flurryAdNative);
+            if ((flurryAdNativeListener != null ? 50 : 6) != 50) {
+                return;
+            }
+            flurryAdNativeListener.onCollapsed(flurryAdNative);
+        }
+
+        @Override
+        public void onError(FlurryAdNative flurryAdNative, FlurryAdErrorType flurryAdErrorType, int errorCode) {
+            Agent.dispatch(this, context, decodeString(true, "", new int[]{}).intern(),
+                    (Object) flurryAdNative, (Object) flurryAdErrorType, (Object) errorCode);
+            if ((flurryAdNativeListener != null ? (char) 80 : (char) 97) != 80) return;
+
+            flurryAdNativeListener.onError(flurryAdNative, flurryAdErrorType, errorCode);
+        }
+
+        @Override
+        public final Object getListener() {
+            return flurryAdNativeListener;
+        }
+
+        // Decodes a slice of the character table; spec holds start, length, shift and rotation
+        private static String decodeString(boolean reversed, String flags, int[] spec) {
+            byte[] bytes;
+            try {
+                bytes = (byte[]) (flags != null ? flags.getBytes("") : flags);
+            } catch (UnsupportedEncodingException e) {
+                throw rethrow(e);
+            }
+            int start = spec[0];
+            int length = spec[1];
+            int shift = spec[2];
+            int rotation = spec[3];
+            char[] source = new char[length];
+            char[] table = charTable;
+            System.arraycopy(table, start, source, 0, length);
+            char[] decoded = bytes != null ? new char[length] : source;
+            if (bytes != null) {
+                char previous = 0;
+                for (int j = 0; j < length; j++) {
+                    if (bytes[j] == 1) {
+                        decoded[j] = (char) ((source[j] << 1) + 1 - previous);
+                    } else {
+                        decoded[j] = (char) ((source[j] << 1) - previous);
+                    }
+                    previous = decoded[j];
+                }
+            }
+            if (rotation > 0) {
+                char[] copy = new char[length];
+                System.arraycopy(decoded, 0, copy, 0, length);
+                int split = length - rotation;
+                System.arraycopy(copy, 0, decoded, split, rotation);
+                System.arraycopy(copy, rotation, decoded, 0, split);
+            }
+            char[] result;
+            if (reversed) {
+                result = new char[length];
+                for (int j = 0; j < length; j++) {
+                    result[j] = decoded[(length - j) - 1];
+                }
+            } else {
+                result = decoded;
+            }
+            if (shift > 0) {
+                for (int j = 0; j < length; j++) {
+                    result[j] = (char) (result[j] - spec[2]);
+                }
+            }
+            return new String(result);
+        }
+    }
+
+}
