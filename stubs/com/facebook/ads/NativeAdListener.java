@@ -1,0 +1,7 @@
+// Stand-in for the Audience Network SDK (an ad service, not rebuilt here): only what this library calls.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+
+    void onMediaDownloaded(Ad ad);
+}

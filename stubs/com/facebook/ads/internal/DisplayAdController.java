@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network SDK (an ad service, not rebuilt here): only what this library calls.
+package com.facebook.ads.internal;
+
+public class DisplayAdController {
+}

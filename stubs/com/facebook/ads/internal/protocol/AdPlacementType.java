@@ -1,0 +1,6 @@
+// Stand-in for the Audience Network SDK (an ad service, not rebuilt here): only what this library calls.
+package com.facebook.ads.internal.protocol;
+
+// no constant is read by this library
+public enum AdPlacementType {
+}

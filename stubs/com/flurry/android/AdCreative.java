@@ -1,0 +1,15 @@
+// Stand-in for the Flurry SDK (an ad service, not rebuilt here): only what this library calls.
+package com.flurry.android;
+
+public class AdCreative {
+
+    private final String format;
+
+    public AdCreative(String format) {
+        this.format = format;
+    }
+
+    public String getFormat() {
+        return format;
+    }
+}

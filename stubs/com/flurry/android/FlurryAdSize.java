@@ -1,0 +1,6 @@
+// Stand-in for the Flurry SDK (an ad service, not rebuilt here): only what this library calls.
+package com.flurry.android;
+
+public enum FlurryAdSize {
+    BANNER_TOP, BANNER_BOTTOM, FULLSCREEN
+}
