@@ -230,15 +230,15 @@ public final class AdEventRouter extends ConnectorAdListener {
 
                 if(options != null) {
                     router.setupWindowViewAdHandler(options,
-                            new WindowViewAdHandler(router, false),
-                            new WindowViewAdHandler(router, true));
+                            new WebViewAdHandler(router, false),
+                            new WebViewAdHandler(router, true));
                 }
                 break;
             case VIEW_AD:
                 options = router.injectWebViewJs(adControl.getOptions());
                 if(options != null) {
-                    ViewAdHandler nativeViewHandler = new ViewAdHandler(router, false);
-                    ViewAdHandler clientSideViewHandler = new ViewAdHandler(router, true);
+                    WebViewAdHandler nativeViewHandler = new WebViewAdHandler(router, false);
+                    WebViewAdHandler clientSideViewHandler = new WebViewAdHandler(router, true);
 
                     String eventIdOfAdToAssociate = adControl.getActionId();
 

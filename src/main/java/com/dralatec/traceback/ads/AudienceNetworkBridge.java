@@ -275,86 +275,86 @@ public final class AudienceNetworkBridge extends AbstractBridge {
     }
 
     @Override
-    final Map<String, Callback> createHandlers() {
+    final Map<String, Callback> getCallbacks() {
         Map<String, Callback> handlers = new HashMap<>();
         AudienceNetworkBridge bridge = this;
         handlers.put(decode(451, '\0', 24).intern(), new Callback() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AudienceNetworkBridge.getAdViewPlacementId((AdView) args.get(0));
             }
         });
         handlers.put(decode(475, '\ub381', 20).intern(), new Callback() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AudienceNetworkBridge.getAdPlacementId((Ad) args.get(0));
             }
         });
         handlers.put(decode(495, '\0', 18).intern(), new Callback() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AudienceNetworkBridge.createAdListenerProxy(bridge, (AdListener) args.get(0), context);
             }
         });
         handlers.put(decode(513, '\0', 13).intern(), new Callback() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 AudienceNetworkBridge.setAdViewListener((AdView) args.get(0), (AdListenerProxy) args.get(1));
                 return null;
             }
         });
         handlers.put(decode(526, '\u0dce', 37).intern(), new Callback() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AudienceNetworkBridge.shortConstant();
             }
         });
         handlers.put(decode(563, '\0', 42).intern(), new Callback() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AudienceNetworkBridge.longConstant();
             }
         });
         handlers.put(decode(605, '\ue96d', 30).intern(), new Callback() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AudienceNetworkBridge.createInterstitialListenerProxy(bridge, (InterstitialAdListener) args.get(0), context);
             }
         });
         handlers.put(decode(635, '\0', 24).intern(), new Callback() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 AudienceNetworkBridge.setInterstitialListener((InterstitialAd) args.get(0), (InterstitialListenerProxy) args.get(1));
                 return null;
             }
         });
         handlers.put(decode(659, '\0', 16).intern(), new Callback() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AudienceNetworkBridge.getDynamicLoader();
             }
         });
         handlers.put(decode(675, '\0', 16).intern(), new Callback() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AudienceNetworkBridge.getPlacementType((AdAdapter) args.get(0));
             }
         });
         handlers.put(decode(691, '\0', 24).intern(), new Callback() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AudienceNetworkBridge.createNativeAdListenerProxy(bridge, (NativeAdListener) args.get(0), context);
             }
         });
         handlers.put(decode(715, '\0', 27).intern(), new Callback() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AudienceNetworkBridge.createViewPlacementMap(bridge, (WeakHashMap) args.get(0), context);
             }
         });
         handlers.put(decode(742, '\0', 31).intern(), new Callback() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, CallContext context) {
                 return AudienceNetworkBridge.createRewardedVideoListenerProxy(bridge, (RewardedVideoAdListener) args.get(0), context);
             }
         });

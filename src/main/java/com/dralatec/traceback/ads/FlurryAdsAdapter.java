@@ -52,7 +52,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
     }
 
     @Override
-    public final String getVersionNumber() {
+    public final String getSdkVersion() {
         String activityName = getReleaseVersion();
         Matcher matcher = Pattern.compile(decodeString(0, '\u0000', 13).intern()).matcher(activityName);
 
@@ -81,7 +81,6 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         return audio;
     }
 
-    @Override
     public final String getReleaseVersion() {
         String id = FlurryAgent.getReleaseVersion();
         return id;
