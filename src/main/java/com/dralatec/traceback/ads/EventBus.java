@@ -1,0 +1,7 @@
+package com.dralatec.traceback.ads;
+
+/*
+The bus a router is made with and hands out; nothing is asked of it yet.
+ */
+public final class EventBus {
+}
