@@ -8,11 +8,9 @@ import com.dralatec.traceback.ads.AbstractBridge;
 import com.dralatec.traceback.ads.AdAction;
 import com.dralatec.traceback.ads.AdConfig;
 import com.dralatec.traceback.ads.AdControl;
-import com.dralatec.traceback.ads.AdEventRouter;
 import com.dralatec.traceback.ads.AudienceNetworkBridge;
 import com.dralatec.traceback.ads.EventDispatch;
 import com.dralatec.traceback.ads.FlurryAdsAdapter;
-import com.dralatec.traceback.ads.Registry;
 import com.dralatec.traceback.ads.Traceback;
 
 import java.util.Collections;
@@ -44,32 +42,15 @@ public class HostExample {
     public void run() {
         ShadowLog.stream = System.out;
 
-        DralatecConnector connector = (DralatecConnector) step("make the connector", new Step() {
-            @Override
-            public Object run() {
-                return new DralatecConnector("example", null);
-            }
-        });
-        AbstractBridge audienceNetwork = (AbstractBridge) step("make the Audience Network bridge", new Step() {
-            @Override
-            public Object run() {
-                return new AudienceNetworkBridge("audience-network", connector);
-            }
-        });
-        AbstractBridge flurry = (AbstractBridge) step("make the Flurry bridge", new Step() {
-            @Override
-            public Object run() {
-                return new FlurryAdsAdapter("flurry", connector);
-            }
-        });
+        DralatecConnector connector = (DralatecConnector) step("make the connector",
+                () -> new DralatecConnector("example", null));
+        AbstractBridge audienceNetwork = (AbstractBridge) step("make the Audience Network bridge",
+                () -> new AudienceNetworkBridge("audience-network", connector));
+        AbstractBridge flurry = (AbstractBridge) step("make the Flurry bridge",
+                () -> new FlurryAdsAdapter("flurry", connector));
 
         Map<String, AdAction> actions = new HashMap<>();
-        actions.put("log", new AdAction() {
-            @Override
-            public void execute(Registry registry, AdEventRouter router, List<Object> args) {
-                Log.i("HostExample", "the action got " + args);
-            }
-        });
+        actions.put("log", (registry, router, args) -> Log.i("HostExample", "the action got " + args));
         Map<String, EventDispatch> dispatches = new HashMap<>();
         dispatches.put("activityCreated", new EventDispatch("log", true, false));
         List<AdControl> controls = Collections.singletonList(
@@ -77,38 +58,14 @@ public class HostExample {
         AdConfig config = new AdConfig("example", new HashMap<String, Object>(), actions, dispatches, controls);
 
         AbstractBridge bridge = audienceNetwork != null ? audienceNetwork : flurry;
-        step("start the library", new Step() {
-            @Override
-            public Object run() {
-                return Traceback.start(RuntimeEnvironment.getApplication(), connector, bridge, config);
-            }
-        });
+        step("start the library",
+                () -> Traceback.start(RuntimeEnvironment.getApplication(), connector, bridge, config));
 
         ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class);
-        step("create the activity", new Step() {
-            @Override
-            public Object run() {
-                return activity.create().get();
-            }
-        });
-        step("resume the activity", new Step() {
-            @Override
-            public Object run() {
-                return activity.start().resume().get();
-            }
-        });
-        step("pause the activity", new Step() {
-            @Override
-            public Object run() {
-                return activity.pause().get();
-            }
-        });
-        step("destroy the activity", new Step() {
-            @Override
-            public Object run() {
-                return activity.stop().destroy().get();
-            }
-        });
+        step("create the activity", () -> activity.create().get());
+        step("resume the activity", () -> activity.start().resume().get());
+        step("pause the activity", () -> activity.pause().get());
+        step("destroy the activity", () -> activity.stop().destroy().get());
     }
 
     // runs one step and prints what it came to
