@@ -13,6 +13,7 @@ import com.dralatec.traceback.ads.AppLifecycleMonitor;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,7 +41,8 @@ public abstract class ConnectorAdListener {
     public ConnectorAdListener(DralatecConnector connector) {
         this.connector = connector;
         for (int kind = ACTIVITY_ADS; kind <= VIEW_ADS; kind++) {
-            trackers.add(new ArrayList<>());
+            // set up on the connector thread, cleared from the host's
+            trackers.add(new CopyOnWriteArrayList<>());
         }
     }
 
