@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /*
 Hands the host's activity moments to the registered callbacks, and tells the AppLifecycleCallbacks
 among them when the first activity starts (the app returns to the foreground) and when the last one
-stops (the app is sent to the background).
+stops (the app is sent to the background), but not when an activity is made again for a configuration change.
  */
 public final class AppLifecycleMonitor implements Application.ActivityLifecycleCallbacks {
 
@@ -18,6 +18,8 @@ public final class AppLifecycleMonitor implements Application.ActivityLifecycleC
 
     private final List<Application.ActivityLifecycleCallbacks> callbacks = new CopyOnWriteArrayList<>();
     private int startedActivities = 0;
+    // an activity stopped to be made again for a new configuration: the app stays where it is
+    private boolean changingConfigurations = false;
 
     private AppLifecycleMonitor() {
     }
@@ -27,6 +29,8 @@ public final class AppLifecycleMonitor implements Application.ActivityLifecycleC
     }
 
     public void attach(Application application) {
+        // once per application, however often a host starts the library
+        application.unregisterActivityLifecycleCallbacks(this);
         application.registerActivityLifecycleCallbacks(this);
     }
 
@@ -54,7 +58,7 @@ public final class AppLifecycleMonitor implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityStarted(Activity activity) {
-        boolean returned = startedActivities++ == 0;
+        boolean returned = startedActivities++ == 0 && !changingConfigurations;
         for (Application.ActivityLifecycleCallbacks callback : callbacks) {
             if (returned && callback instanceof AppLifecycleCallbacks) {
                 ((AppLifecycleCallbacks) callback).onAppReturnedToForeground(activity);
@@ -79,7 +83,8 @@ public final class AppLifecycleMonitor implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityStopped(Activity activity) {
-        boolean sent = --startedActivities == 0;
+        changingConfigurations = activity.isChangingConfigurations();
+        boolean sent = --startedActivities == 0 && !changingConfigurations;
         for (Application.ActivityLifecycleCallbacks callback : callbacks) {
             callback.onActivityStopped(activity);
             if (sent && callback instanceof AppLifecycleCallbacks) {

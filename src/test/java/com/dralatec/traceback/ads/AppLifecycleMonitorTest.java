@@ -75,4 +75,31 @@ public class AppLifecycleMonitorTest {
         assertEquals(Collections.emptyList(), appMoments);
         second.pause().stop();
     }
+
+    @Test
+    public void aConfigurationChangeIsNeither() {
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
+        appMoments.clear();
+
+        activity.recreate();
+
+        assertEquals(Collections.emptyList(), appMoments);
+        activity.pause().stop();
+    }
+
+    @Test
+    public void attachingAgainHandsOnEachMomentOnce() {
+        AppLifecycleMonitor.getInstance().attach(RuntimeEnvironment.getApplication());
+        List<Activity> shown = new ArrayList<>();
+        ActivityMonitor monitor = new ActivityMonitor(new ActivityMonitorListener() {
+            @Override public void onActivityShown(Activity activity) { shown.add(activity); }
+            @Override public void onActivityHidden(Activity activity) { }
+        });
+
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
+
+        assertEquals(Collections.singletonList(activity.get()), shown);
+        monitor.release();
+        activity.pause().stop();
+    }
 }
