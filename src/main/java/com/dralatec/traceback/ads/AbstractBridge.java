@@ -47,6 +47,10 @@ public abstract class AbstractBridge {
     }
 
     final void dispatch(ListenerHolder holder, CallContext context, String event, Object... args) {
+        // a proxy map copies the SDK's entries through put() before its context is set: those are not new
+        if (context == null) {
+            return;
+        }
         List<Object> eventArgs = new ArrayList<>();
         eventArgs.add(holder);
         eventArgs.addAll(Arrays.asList(args));

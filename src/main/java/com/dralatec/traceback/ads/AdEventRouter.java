@@ -81,7 +81,7 @@ public final class AdEventRouter extends ConnectorAdListener {
         JSONObject extended = super.extendProperties(properties);
         // move the value stored under the source key to the target key
         try {
-            extended.put(PropertyKeys.TARGET_KEY, extended.remove(PropertyKeys.SOURCE_KEY));
+            extended.putOpt(PropertyKeys.TARGET_KEY, extended.remove(PropertyKeys.SOURCE_KEY));
         } catch (JSONException e) {
             InternalLog.error(unscramble(40,(char)0,16).intern(), unscramble(56,(char)0,25).intern(), e);
         }
