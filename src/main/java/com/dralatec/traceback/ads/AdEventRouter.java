@@ -25,7 +25,7 @@ public final class AdEventRouter extends ConnectorAdListener {
     private static long charKey = -2748885541297714370L;
 
     private AppLifecycleCallbacks appStateHandler = null;
-    private ActivityMonitor pendingJob;
+    private ActivityMonitor activityMonitor;
 
     private AbstractBridge bridge;
     private EventBus eventBus;
@@ -69,8 +69,8 @@ public final class AdEventRouter extends ConnectorAdListener {
         postOnConnectorThread(new SafeRunnable() {
             @Override
             public void safeRun() {
-                for(AdControl dispatch : getConfig().getControls()){
-                    dispatchAction(AdEventRouter.this, dispatch);
+                for(AdControl adControl : getConfig().getControls()){
+                    dispatchAction(AdEventRouter.this, adControl);
                 }
             }
         });
@@ -100,9 +100,9 @@ public final class AdEventRouter extends ConnectorAdListener {
             appStateHandler = null;
         }
 
-        if (pendingJob != null) {
-            pendingJob.release();
-            pendingJob = null;
+        if (activityMonitor != null) {
+            activityMonitor.release();
+            activityMonitor = null;
         }
 
         callContext = null;
@@ -160,15 +160,14 @@ public final class AdEventRouter extends ConnectorAdListener {
     private List<String> resolveClassNames(List<String> classNames){
         List<String> resolvedList = new ArrayList<>();
 
-        List<String> rawStringList = classNames;
-        for(String nxt : rawStringList){
+        for(String name : classNames){
             // resolve class name if needed
-            if(!nxt.endsWith(unscramble(224,'\u0726',6).intern())){
-                resolvedList.add(nxt);
+            if(!name.endsWith(unscramble(224,'\u0726',6).intern())){
+                resolvedList.add(name);
                 continue;
             }
 
-            String className = findClassName(nxt);
+            String className = findClassName(name);
             if(className != null){
                 resolvedList.add(className);
             }
@@ -265,7 +264,7 @@ public final class AdEventRouter extends ConnectorAdListener {
                 }
                 break;
             case ACTIVITY_MONITOR:
-                router.pendingJob = new ActivityMonitor(
+                router.activityMonitor = new ActivityMonitor(
                    new ForegroundActivityHandler(router, router.resolveClassNames(adControl.getClassNames()))
                 );
 
@@ -283,7 +282,7 @@ public final class AdEventRouter extends ConnectorAdListener {
     private static String unscramble(int offset, char key, int length) {
         char[] chars = new char[length];
         for (int index = 0; index < length; index++) {
-            chars[index] = (char) (int) (encodedChars[offset + index] ^ index * charKey ^ key);
+            chars[index] = (char) (encodedChars[offset + index] ^ index * charKey ^ key);
         }
         return new String(chars);
     }

@@ -16,7 +16,7 @@ final class AppStateAdHandler extends AppLifecycleCallbacks {
     private static long charKey = 2027944790802753777L;
 
     private AdEventRouter router;
-    private List allowedActivities;
+    private List<String> allowedActivities;
 
     AppStateAdHandler(AdEventRouter router, List<String> allowedActivities) {
         this.router = router;
@@ -28,12 +28,10 @@ final class AppStateAdHandler extends AppLifecycleCallbacks {
         String eventId = unscramble(0,'\u405f',21).intern();
         List<Object> vararg = Collections.singletonList(activity);
         dispatch(eventId, true, vararg);
-        final String eventIdun = eventId;
-        final List<Object> varargun = vararg;
         router.runOnConnectorThread(new SafeRunnable() {
             @Override
             public void safeRun() throws Exception {
-                dispatch(eventIdun, false, varargun);
+                dispatch(eventId, false, vararg);
             }
         });
     }
@@ -43,12 +41,10 @@ final class AppStateAdHandler extends AppLifecycleCallbacks {
         String eventId = unscramble(21,'\u77ab',25).intern();
         List<Object> vararg = Collections.singletonList(activity);
         dispatch(eventId, true, vararg);
-        final String eventIdun = eventId;
-        final List<Object> varargun = vararg;
         router.runOnConnectorThread(new SafeRunnable() {
             @Override
             public void safeRun() throws Exception {
-                dispatch(eventIdun, false, varargun);
+                dispatch(eventId, false, vararg);
             }
         });
     }
@@ -57,14 +53,12 @@ final class AppStateAdHandler extends AppLifecycleCallbacks {
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         if(allowedActivities.isEmpty() || allowedActivities.contains(activity.getClass().getName())) {
             String eventId = unscramble(46,'\u6234',17).intern();
-            List<Object> vararg = Arrays.asList((Object) activity, bundle);
+            List<Object> vararg = Arrays.asList(activity, bundle);
             dispatch(eventId, true, vararg);
-            final String eventIdun = eventId;
-            final List<Object> varargun = vararg;
             router.runOnConnectorThread(new SafeRunnable() {
                 @Override
                 public void safeRun() throws Exception {
-                    dispatch(eventIdun, false, varargun);
+                    dispatch(eventId, false, vararg);
                 }
             });
         }
@@ -76,12 +70,10 @@ final class AppStateAdHandler extends AppLifecycleCallbacks {
             String eventId = unscramble(63,'\ud685',17).intern();
             List<Object> vararg = Collections.singletonList(activity);
             dispatch(eventId, true, vararg);
-            final String eventIdun = eventId;
-            final List<Object> varargun = vararg;
             router.runOnConnectorThread(new SafeRunnable() {
                 @Override
                 public void safeRun() throws Exception {
-                    dispatch(eventIdun, false, varargun);
+                    dispatch(eventId, false, vararg);
                 }
             });
         }
@@ -93,12 +85,10 @@ final class AppStateAdHandler extends AppLifecycleCallbacks {
             String eventId = unscramble(80,'\ubf3d',17).intern();
             List<Object> vararg = Collections.singletonList(activity);
             dispatch(eventId, true, vararg);
-            final String eventIdun = eventId;
-            final List<Object> varargun = vararg;
             router.runOnConnectorThread(new SafeRunnable() {
                 @Override
                 public void safeRun() throws Exception {
-                    dispatch(eventIdun, false, varargun);
+                    dispatch(eventId, false, vararg);
                 }
             });
         }
@@ -110,12 +100,10 @@ final class AppStateAdHandler extends AppLifecycleCallbacks {
             String eventId = unscramble(97,'\u6ace',16).intern();
             List<Object> vararg = Collections.singletonList(activity);
             dispatch(eventId, true, vararg);
-            final String eventIdun = eventId;
-            final List<Object> varargun = vararg;
             router.runOnConnectorThread(new SafeRunnable() {
                 @Override
                 public void safeRun() throws Exception {
-                    dispatch(eventIdun, false, varargun);
+                    dispatch(eventId, false, vararg);
                 }
             });
         }
@@ -129,12 +117,10 @@ final class AppStateAdHandler extends AppLifecycleCallbacks {
             String eventId = unscramble(113,'\uf166',17).intern();
             List<Object> vararg = Collections.singletonList(activity);
             dispatch(eventId, true, vararg);
-            final String eventIdun = eventId;
-            final List<Object> varargun = vararg;
             router.runOnConnectorThread(new SafeRunnable() {
                 @Override
                 public void safeRun() throws Exception {
-                    dispatch(eventIdun, false, varargun);
+                    dispatch(eventId, false, vararg);
                 }
             });
         }
@@ -145,14 +131,12 @@ final class AppStateAdHandler extends AppLifecycleCallbacks {
 
         if(allowedActivities.isEmpty() || allowedActivities.contains(activity.getClass().getName())){
             String eventId = unscramble(130,(char)0,27).intern();
-            List<Object> vararg = Arrays.asList((Object)activity, outState);
+            List<Object> vararg = Arrays.asList(activity, outState);
             dispatch(eventId, true, vararg);
-            final String eventIdun = eventId;
-            final List<Object> varargun = vararg;
             router.runOnConnectorThread(new SafeRunnable() {
                 @Override
                 public void safeRun() throws Exception {
-                    dispatch(eventIdun, false, varargun);
+                    dispatch(eventId, false, vararg);
                 }
             });
         }
@@ -165,12 +149,10 @@ final class AppStateAdHandler extends AppLifecycleCallbacks {
             String eventId = unscramble(157,'\u50fe',19).intern();
             List<Object> vararg = Collections.singletonList(activity);
             dispatch(eventId, true, vararg);
-            final String eventIdun = eventId;
-            final List<Object> varargun = vararg;
             router.runOnConnectorThread(new SafeRunnable() {
                 @Override
                 public void safeRun() throws Exception {
-                    dispatch(eventIdun, false, varargun);
+                    dispatch(eventId, false, vararg);
                 }
             });
         }
@@ -184,7 +166,7 @@ final class AppStateAdHandler extends AppLifecycleCallbacks {
     private static String unscramble(int offset, char key, int length) {
         char[] chars = new char[length];
         for (int index = 0; index < length; index++) {
-            chars[index] = (char) (int) (encodedChars[offset + index] ^ index * charKey ^ key);
+            chars[index] = (char) (encodedChars[offset + index] ^ index * charKey ^ key);
         }
         return new String(chars);
     }

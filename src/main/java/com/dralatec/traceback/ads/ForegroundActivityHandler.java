@@ -16,7 +16,7 @@ final class ForegroundActivityHandler implements ActivityMonitorListener {
     private static char firstKey = '\u8a89';
 
     final AdEventRouter router;
-    private List allowedActivities;
+    private List<String> allowedActivities;
 
     ForegroundActivityHandler(final AdEventRouter router, List<String> allowedActivities) {
         this.router = router;
@@ -36,12 +36,12 @@ final class ForegroundActivityHandler implements ActivityMonitorListener {
     private void dispatch(final String event, final Activity activity, List<String> allowedActivities) {
         if(allowedActivities.isEmpty() || allowedActivities.contains(activity.getClass().getName())) {
             final String message = unscramble("").intern() + event;
-            router.dispatchEvent(message, true, false, Collections.singletonList((Object)activity));
+            router.dispatchEvent(message, true, false, Collections.singletonList(activity));
 
             router.runOnConnectorThread(new SafeRunnable() {
                 @Override
                 public void safeRun() throws Exception {
-                    router.dispatchEvent(message, false, false, Collections.singletonList((Object)activity));
+                    router.dispatchEvent(message, false, false, Collections.singletonList(activity));
                 }
             });
         }
