@@ -38,52 +38,50 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
     static {
         try {
-            char[] charTable1 = new char[1037];
-            ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(charTable1, 0, 1037);
-            charTable = charTable1;
+            char[] table = new char[1037];
+            ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(table, 0, 1037);
+            charTable = table;
             longKey = 485602921806850804L;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public FlurryAdsAdapter(String releaseVersion, IAgent Agent) {
-        super(releaseVersion, Agent);
+    public FlurryAdsAdapter(String adapterKey, IAgent agent) {
+        super(adapterKey, agent);
     }
 
     @Override
     public final String getSdkVersion() {
-        String activityName = getReleaseVersion();
-        Matcher matcher = Pattern.compile(decodeString(0, '\u0000', 13).intern()).matcher(activityName);
+        String releaseVersion = getReleaseVersion();
+        Matcher matcher = Pattern.compile(decodeString(0, '\u0000', 13).intern()).matcher(releaseVersion);
 
         if (!matcher.matches()) {
             return null;
         }
 
-        String audio = matcher.group(1);
+        String version = matcher.group(1);
         // Convert numbers to english, if different from that locale
-        if (!TextUtils.isEmpty(audio)) {
+        if (!TextUtils.isEmpty(version)) {
             if (!Locale.US.equals(Locale.getDefault())) {
-                char[] scenePool = audio.toCharArray();
-                StringBuilder sketch = new StringBuilder();
+                StringBuilder builder = new StringBuilder();
 
-                for (char i : scenePool) {
-                    if (Character.isDigit(i)) {
-                        sketch.append(Character.getNumericValue(i));
+                for (char c : version.toCharArray()) {
+                    if (Character.isDigit(c)) {
+                        builder.append(Character.getNumericValue(c));
                     } else {
-                        sketch.append(i);
+                        builder.append(c);
                     }
                 }
-                audio = sketch.toString();
+                version = builder.toString();
             }
 
         }
-        return audio;
+        return version;
     }
 
     public final String getReleaseVersion() {
-        String id = FlurryAgent.getReleaseVersion();
-        return id;
+        return FlurryAgent.getReleaseVersion();
     }
 
     @Override
@@ -221,7 +219,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
     @Override
     final Map<String, Callback> getCallbacks() {
         Map<String, Callback> map = new HashMap<String, Callback>();
-        final FlurryAdsAdapter Agent = this;
+        final FlurryAdsAdapter adapter = this;
         map.put(decodeString(583, '\u0000', 19).intern(), new Callback() {
             @Override
             public final Object call(List<Object> args, CallContext context) {
@@ -232,167 +230,162 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         map.put(decodeString(602, '\u9cc9', 17).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> config, CallContext driver) {
-                AdCreative impl = (AdCreative) config.get(0);
-                String comments = impl.getFormat();
-                return comments;
+            public final Object call(List<Object> args, CallContext context) {
+                AdCreative creative = (AdCreative) args.get(0);
+                return creative.getFormat();
             }
         });
 
         map.put(decodeString(619, '\u0000', 16).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> thumbs, CallContext host) {
-                FlurryAdBanner vertexes = (FlurryAdBanner) thumbs.get(0);
+            public final Object call(List<Object> args, CallContext context) {
+                FlurryAdBanner banner = (FlurryAdBanner) args.get(0);
 
-                String adspace = vertexes.getAdSpace();
-                return adspace;
+                return banner.getAdSpace();
             }
         });
 
         map.put(decodeString(635, '\u0000', 17).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> stream, CallContext socket) {
-                FlurryAdBanner top = (FlurryAdBanner) stream.get(0);
-                FlurryAdBannerListener subtopics = (FlurryAdBannerListener) stream.get(1);
+            public final Object call(List<Object> args, CallContext context) {
+                FlurryAdBanner banner = (FlurryAdBanner) args.get(0);
+                FlurryAdBannerListener listener = (FlurryAdBannerListener) args.get(1);
 
-                top.setListener(subtopics);
+                banner.setListener(listener);
                 return null;
             }
         });
 
         map.put(decodeString(652, '\u0000', 22).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> issues, CallContext level) {
-                FlurryAdInterstitial options = (FlurryAdInterstitial) issues.get(0);
+            public final Object call(List<Object> args, CallContext context) {
+                FlurryAdInterstitial interstitial = (FlurryAdInterstitial) args.get(0);
 
-                String dates = options.getAdSpace();
-                return dates;
+                return interstitial.getAdSpace();
             }
         });
 
         map.put(decodeString(674, '\u01c3', 23).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> map, CallContext driver) {
-                FlurryAdInterstitial listener = (FlurryAdInterstitial) map.get(0);
-                FlurryAdInterstitialListener target = (FlurryAdInterstitialListener) map.get(1);
+            public final Object call(List<Object> args, CallContext context) {
+                FlurryAdInterstitial interstitial = (FlurryAdInterstitial) args.get(0);
+                FlurryAdInterstitialListener listener = (FlurryAdInterstitialListener) args.get(1);
 
-                listener.setListener(target);
+                interstitial.setListener(listener);
                 return null;
             }
         });
 
         map.put(decodeString(697, '\u9513', 16).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> controllers, CallContext listener) {
-                FlurryAdNative map = (FlurryAdNative) controllers.get(0);
-                return map.getAdSpace();
+            public final Object call(List<Object> args, CallContext context) {
+                FlurryAdNative nativeAd = (FlurryAdNative) args.get(0);
+                return nativeAd.getAdSpace();
             }
         });
 
         map.put(decodeString(713, '\u0000', 13).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> type, CallContext Agent) {
-                FlurryAdNative attributes = (FlurryAdNative) type.get(0);
-                Object context = attributes.isVideoAd();
-                return context;
+            public final Object call(List<Object> args, CallContext context) {
+                FlurryAdNative nativeAd = (FlurryAdNative) args.get(0);
+                return nativeAd.isVideoAd();
             }
         });
 
         map.put(decodeString(726, '\u8329', 17).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> props, CallContext target) {
-                FlurryAdNative views = (FlurryAdNative) props.get(0);
-                FlurryAdNativeListener bridge = (FlurryAdNativeListener) props.get(1);
+            public final Object call(List<Object> args, CallContext context) {
+                FlurryAdNative nativeAd = (FlurryAdNative) args.get(0);
+                FlurryAdNativeListener listener = (FlurryAdNativeListener) args.get(1);
 
-                views.setListener(bridge);
+                nativeAd.setListener(listener);
                 return null;
             }
         });
 
         map.put(decodeString(743, '\u69fc', 18).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> threads, CallContext host) {
-                FlurryAdNative manifests = (FlurryAdNative) threads.get(0);
-                return manifests.getAssetList();
+            public final Object call(List<Object> args, CallContext context) {
+                FlurryAdNative nativeAd = (FlurryAdNative) args.get(0);
+                return nativeAd.getAssetList();
             }
         });
 
         map.put(decodeString(761, '\u0000', 18).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> choices, CallContext Agent) {
-                FlurryAdNativeAsset builders = (FlurryAdNativeAsset) choices.get(0);
-                return builders.getName();
+            public final Object call(List<Object> args, CallContext context) {
+                FlurryAdNativeAsset asset = (FlurryAdNativeAsset) args.get(0);
+                return asset.getName();
             }
         });
 
         map.put(decodeString(779, '\u6772', 19).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> intents, CallContext Agent) {
-                FlurryAdNativeAsset action = (FlurryAdNativeAsset) intents.get(0);
+            public final Object call(List<Object> args, CallContext context) {
+                FlurryAdNativeAsset asset = (FlurryAdNativeAsset) args.get(0);
 
-                return action.getValue();
+                return asset.getValue();
             }
         });
 
         map.put(decodeString(798, '\u5370', 18).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> requests, CallContext action) {
-                FlurryAdNativeAsset permission = (FlurryAdNativeAsset) requests.get(0);
+            public final Object call(List<Object> args, CallContext context) {
+                FlurryAdNativeAsset asset = (FlurryAdNativeAsset) args.get(0);
 
-                return permission.getType();
+                return asset.getType();
             }
         });
 
         map.put(decodeString(816, '\uf3d5', 22).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> sql, CallContext object) {
-                String attribute = (String) sql.get(0);
-                return resolveAssetType(attribute);
+            public final Object call(List<Object> args, CallContext context) {
+                String name = (String) args.get(0);
+                return resolveAssetType(name);
             }
         });
 
         map.put(decodeString(838, '\uf441', 18).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> collection, CallContext vertex) {
-                String date = (String) collection.get(0);
-                Object values = resolveErrorType(date);
-                return values;
+            public final Object call(List<Object> args, CallContext context) {
+                String name = (String) args.get(0);
+                return resolveErrorType(name);
             }
         });
 
         map.put(decodeString(856, '\u9215', 30).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> properties, CallContext context) {
-                FlurryAdBannerListener values = (FlurryAdBannerListener) properties.get(0);
+            public final Object call(List<Object> args, CallContext context) {
+                FlurryAdBannerListener listener = (FlurryAdBannerListener) args.get(0);
 
-                return Agent.new BannerListenerWrapper(values, context);
+                return adapter.new BannerListenerWrapper(listener, context);
             }
         });
 
         map.put(decodeString(886, '\u04b8', 36).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> render, CallContext objectMap) {
-                FlurryAdInterstitialListener stream = (FlurryAdInterstitialListener) render.get(0);
+            public final Object call(List<Object> args, CallContext context) {
+                FlurryAdInterstitialListener listener = (FlurryAdInterstitialListener) args.get(0);
 
-                return Agent.new InterstitialListenerWrapper(stream, objectMap);
+                return adapter.new InterstitialListenerWrapper(listener, context);
             }
         });
 
         map.put(decodeString(922, '\u0000', 30).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> statusMap, CallContext symbol) {
-                FlurryAdNativeListener status = (FlurryAdNativeListener) statusMap.get(0);
+            public final Object call(List<Object> args, CallContext context) {
+                FlurryAdNativeListener listener = (FlurryAdNativeListener) args.get(0);
 
-                return Agent.new NativeAdListenerWrapper(status, symbol);
+                return adapter.new NativeAdListenerWrapper(listener, context);
             }
         });
 
         map.put(decodeString(952, '\u0000', 27).intern(), new Callback() {
             @Override
-            public final Object call(List<Object> ids, CallContext key) {
-                FlurryAgentListener filters = (FlurryAgentListener) ids.get(0);
+            public final Object call(List<Object> args, CallContext context) {
+                FlurryAgentListener listener = (FlurryAgentListener) args.get(0);
 
-                return Agent.new AgentListenerWrapper(filters, key);
+                return adapter.new AgentListenerWrapper(listener, context);
             }
         });
 
@@ -493,11 +486,11 @@ public final class FlurryAdsAdapter extends AbstractBridge {
     }
 
     // Decodes a string from the shared character table
-    private static String decodeString(int magicNumber, char magicChar, int length) {
+    private static String decodeString(int offset, char mask, int length) {
         char[] chars = new char[length];
 
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (charTable[magicNumber + i] ^ i * longKey ^ magicChar);
+            chars[i] = (char) (charTable[offset + i] ^ i * longKey ^ mask);
         }
         return new String(chars);
     }
@@ -509,7 +502,6 @@ public final class FlurryAdsAdapter extends AbstractBridge {
     }
 
     class AgentListenerWrapper implements FlurryAgentListener, ListenerHolder {
-        private FlurryAdsAdapter Agent = FlurryAdsAdapter.this;
 
         private FlurryAgentListener flurryAgentListener;
         private CallContext context;
@@ -520,14 +512,14 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         private static int xorSeed = 44;
         private static int mulKey = -1812997549;
 
-        public AgentListenerWrapper(FlurryAgentListener flurryAgentListener, CallContext ctx) {
+        public AgentListenerWrapper(FlurryAgentListener flurryAgentListener, CallContext context) {
             this.flurryAgentListener = flurryAgentListener;
-            this.context = ctx;
+            this.context = context;
         }
 
         @Override
         public void onSessionStarted() {
-            Agent.dispatch(this, context, decodeString(976747109, (byte) 125, (short) 0, -8, 1812997549).intern());
+            dispatch(this, context, decodeString(976747109, (byte) 125, (short) 0, -8, 1812997549).intern());
             if (!(flurryAgentListener == null)) {
                 flurryAgentListener.onSessionStarted();
             }
@@ -572,7 +564,6 @@ public final class FlurryAdsAdapter extends AbstractBridge {
     }
 
     class BannerListenerWrapper implements FlurryAdBannerListener, ListenerHolder {
-        private FlurryAdsAdapter Agent = FlurryAdsAdapter.this;
         private static byte[] byteKeys = {};
         private static short[] shortKeys;
         private static int baseKey = 1939907978;
@@ -582,14 +573,14 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         private FlurryAdBannerListener flurryAdBannerListener;
         private CallContext context;
 
-        public BannerListenerWrapper(FlurryAdBannerListener flurryAdBannerListener, CallContext ctx) {
+        public BannerListenerWrapper(FlurryAdBannerListener flurryAdBannerListener, CallContext context) {
             this.flurryAdBannerListener = flurryAdBannerListener;
-            this.context = ctx;
+            this.context = context;
         }
 
         @Override
         public void onFetched(FlurryAdBanner flurryAdBanner) {
-            Agent.dispatch(this, context, decodeString(-1939907908, (byte) 14, (short) 0, -95, -699510935) .intern(), flurryAdBanner);
+            dispatch(this, context, decodeString(-1939907908, (byte) 14, (short) 0, -95, -699510935) .intern(), flurryAdBanner);
             if (!(flurryAdBannerListener == null)) {
                 flurryAdBannerListener.onFetched(flurryAdBanner);
             }
@@ -629,7 +620,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onRendered(FlurryAdBanner flurryAdBanner) {
-           Agent.dispatch(this, context, decodeString(-1939907908, (byte) 108, (short) 0, -95, -699510903) .intern(), flurryAdBanner);
+           dispatch(this, context, decodeString(-1939907908, (byte) 108, (short) 0, -95, -699510903) .intern(), flurryAdBanner);
             if (flurryAdBannerListener != null) {
                 flurryAdBannerListener.onRendered(flurryAdBanner);
             }
@@ -637,7 +628,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onShowFullscreen(FlurryAdBanner flurryAdBanner) {
-            Agent.dispatch(this, context, decodeString(-1939907908, (byte) -8, (short) 0, -95, -699510870) .intern(), flurryAdBanner);
+            dispatch(this, context, decodeString(-1939907908, (byte) -8, (short) 0, -95, -699510870) .intern(), flurryAdBanner);
             if ((flurryAdBannerListener != null ? (char) 1 : (char) 0) != 0) {
                 flurryAdBannerListener.onShowFullscreen(flurryAdBanner);
             }
@@ -645,7 +636,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onCloseFullscreen(FlurryAdBanner flurryAdBanner) {
-            Agent.dispatch(this, context, decodeString(-1939907908, (byte) 55, (short) 0, -95, -699510831) .intern(), flurryAdBanner);
+            dispatch(this, context, decodeString(-1939907908, (byte) 55, (short) 0, -95, -699510831) .intern(), flurryAdBanner);
             if (flurryAdBannerListener == null) {
                 return;
             }
@@ -654,13 +645,13 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onAppExit(FlurryAdBanner flurryAdBanner) {
-            Agent.dispatch(this, context, decodeString(-1939907908, (byte) 118, (short) 0, -95, -699510791) .intern(), flurryAdBanner);
+            dispatch(this, context, decodeString(-1939907908, (byte) 118, (short) 0, -95, -699510791) .intern(), flurryAdBanner);
             if (!(flurryAdBannerListener == null)) flurryAdBannerListener.onAppExit(flurryAdBanner);
         }
 
         @Override
         public void onClicked(FlurryAdBanner flurryAdBanner) {
-            Agent.dispatch(this, context, decodeString(-1939907908, (byte) 46, (short) 0, -95, -699510759) .intern(), flurryAdBanner);
+            dispatch(this, context, decodeString(-1939907908, (byte) 46, (short) 0, -95, -699510759) .intern(), flurryAdBanner);
             if (flurryAdBannerListener != null) {
                 flurryAdBannerListener.onClicked(flurryAdBanner);
             }
@@ -668,14 +659,14 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onVideoCompleted(FlurryAdBanner flurryAdBanner) {
-            Agent.dispatch(this, context, decodeString(-1939907908, (byte) 32, (short) 0, -95, -699510727) .intern(), flurryAdBanner);
+            dispatch(this, context, decodeString(-1939907908, (byte) 32, (short) 0, -95, -699510727) .intern(), flurryAdBanner);
             if (flurryAdBannerListener == null) return;
             else flurryAdBannerListener.onVideoCompleted(flurryAdBanner);
         }
 
         @Override
         public void onError(FlurryAdBanner flurryAdBanner, FlurryAdErrorType flurryAdErrorType, int errorCode) {
-            Agent.dispatch(this, context, decodeString(-1939907908, (byte) 32, (short) 0, -95, -699510727) .intern(),
+            dispatch(this, context, decodeString(-1939907908, (byte) 32, (short) 0, -95, -699510727) .intern(),
                     flurryAdBanner, flurryAdErrorType, Integer.valueOf(errorCode));
             if (!(flurryAdBannerListener == null)) {
                 flurryAdBannerListener.onError(flurryAdBanner, flurryAdErrorType, errorCode);
@@ -689,20 +680,19 @@ public final class FlurryAdsAdapter extends AbstractBridge {
     }
 
     class InterstitialListenerWrapper implements FlurryAdInterstitialListener, ListenerHolder {
-        private FlurryAdsAdapter Agent = FlurryAdsAdapter.this;
 
         private FlurryAdInterstitialListener flurryAdInterstitialListener;
         private CallContext context;
         private static int xorSeed = 107;
 
-        public InterstitialListenerWrapper(FlurryAdInterstitialListener flurryAdInterstitialListener, CallContext ctx) {
+        public InterstitialListenerWrapper(FlurryAdInterstitialListener flurryAdInterstitialListener, CallContext context) {
             this.flurryAdInterstitialListener = flurryAdInterstitialListener;
-            this.context = ctx;
+            this.context = context;
         }
 
         @Override
         public void onFetched(FlurryAdInterstitial flurryAdInterstitial) {
-            Agent.dispatch(this, context, decodeString(true, 33, 38, 209, "").intern(),
+            dispatch(this, context, decodeString(true, 33, 38, 209, "").intern(),
                     flurryAdInterstitial);
             if ((flurryAdInterstitialListener != null ? (char) 1 : (char) 0) == 1) {
                 flurryAdInterstitialListener.onFetched(flurryAdInterstitial);
@@ -711,7 +701,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onRendered(FlurryAdInterstitial flurryAdInterstitial) {
-            Agent.dispatch(this, context, decodeString(true, 31, 39, 209, "").intern(),
+            dispatch(this, context, decodeString(true, 31, 39, 209, "").intern(),
                     flurryAdInterstitial);
             if ((flurryAdInterstitialListener != null ? (char) 1 : (char) 0) == 0) {
                 return;
@@ -722,7 +712,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onDisplay(FlurryAdInterstitial flurryAdInterstitial) {
-            Agent.dispatch(this, context, decodeString(false, 15, 38, 210, "").intern(),
+            dispatch(this, context, decodeString(false, 15, 38, 210, "").intern(),
                     flurryAdInterstitial);
             if (((flurryAdInterstitialListener != null) ? 76 : 88) == 88) {
                 return;
@@ -732,7 +722,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onClose(FlurryAdInterstitial flurryAdInterstitial) {
-            Agent.dispatch(this, context, decodeString(false, 9, 36, 209, "").intern(),
+            dispatch(this, context, decodeString(false, 9, 36, 209, "").intern(),
                     flurryAdInterstitial);
             if (!(flurryAdInterstitialListener == null)) {
                 flurryAdInterstitialListener.onClose(flurryAdInterstitial);
@@ -741,7 +731,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onAppExit(FlurryAdInterstitial flurryAdInterstitial) {
-            Agent.dispatch(this, context, decodeString(false, 31, 38, 209, "").intern(),
+            dispatch(this, context, decodeString(false, 31, 38, 209, "").intern(),
                     flurryAdInterstitial);
             if ((flurryAdInterstitialListener == null ? (char) 1 : (char) 0) == 0) {
                 flurryAdInterstitialListener.onAppExit(flurryAdInterstitial);
@@ -750,7 +740,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onClicked(FlurryAdInterstitial flurryAdInterstitial) {
-            Agent.dispatch(this, context, decodeString(true, 13, 38, 209, "").intern(),
+            dispatch(this, context, decodeString(true, 13, 38, 209, "").intern(),
                     flurryAdInterstitial);
             if ((flurryAdInterstitialListener != null ? (char) 4 : (char) 66) == 4) {
                 flurryAdInterstitialListener.onClicked(flurryAdInterstitial);
@@ -759,7 +749,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onVideoCompleted(FlurryAdInterstitial flurryAdInterstitial) {
-            Agent.dispatch(this, context, decodeString(true, 29, 45, 209, "").intern(),
+            dispatch(this, context, decodeString(true, 29, 45, 209, "").intern(),
                     flurryAdInterstitial);
             if ((flurryAdInterstitialListener == null ? (char) 0 : (char) 1) != 0) {
                 flurryAdInterstitialListener.onVideoCompleted(flurryAdInterstitial);
@@ -768,7 +758,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onError(FlurryAdInterstitial flurryAdInterstitial, FlurryAdErrorType flurryAdErrorType, int errorCode) {
-            Agent.dispatch(this, context, decodeString(true, 29, 45, 209, "").intern(),
+            dispatch(this, context, decodeString(true, 29, 45, 209, "").intern(),
                     flurryAdInterstitial, flurryAdErrorType, Integer.valueOf(errorCode));
             if (!(flurryAdInterstitialListener == null)) flurryAdInterstitialListener.onError(flurryAdInterstitial, flurryAdErrorType, errorCode);
         }
@@ -811,20 +801,19 @@ public final class FlurryAdsAdapter extends AbstractBridge {
     }
 
     class NativeAdListenerWrapper implements FlurryAdNativeListener, ListenerHolder {
-        private FlurryAdsAdapter Agent = FlurryAdsAdapter.this;
 
         private FlurryAdNativeListener flurryAdNativeListener;
         private CallContext context;
         private static char[] charTable = {};
 
-        public NativeAdListenerWrapper(FlurryAdNativeListener flurryAdNativeListener, CallContext ctx) {
+        public NativeAdListenerWrapper(FlurryAdNativeListener flurryAdNativeListener, CallContext context) {
             this.flurryAdNativeListener = flurryAdNativeListener;
-            this.context = ctx;
+            this.context = context;
         }
 
         @Override
         public void onFetched(FlurryAdNative flurryAdNative) {
-            Agent.dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
+            dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
                     flurryAdNative);
             if ((flurryAdNativeListener == null ? (char) 1 : (char) 0) == 1) {
                 return;
@@ -834,7 +823,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onShowFullscreen(FlurryAdNative flurryAdNative) {
-            Agent.dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
+            dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
                     flurryAdNative);
             if ((flurryAdNativeListener != null ? (char) 1 : (char) 0) != 0) {
                 flurryAdNativeListener.onShowFullscreen(flurryAdNative);
@@ -843,7 +832,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onCloseFullscreen(FlurryAdNative flurryAdNative) {
-            Agent.dispatch(this, context, decodeString(true, "", new int[] {}).intern(),
+            dispatch(this, context, decodeString(true, "", new int[] {}).intern(),
                     flurryAdNative);
             if ((flurryAdNativeListener != null ? (char) 0 : (char) 1) == 0) {
                 flurryAdNativeListener.onCloseFullscreen(flurryAdNative);
@@ -852,14 +841,14 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onAppExit(FlurryAdNative flurryAdNative) {
-            Agent.dispatch(this, context, decodeString(true, null, new int[] {}).intern(),
+            dispatch(this, context, decodeString(true, null, new int[] {}).intern(),
                     (Object) flurryAdNative);
             if (!((flurryAdNativeListener != null ? (char) 24 : (char) 25) == 25)) flurryAdNativeListener.onAppExit(flurryAdNative);
         }
 
         @Override
         public void onClicked(FlurryAdNative flurryAdNative) {
-            Agent.dispatch(this, context, decodeString(true, "", new int[] {}).intern(),
+            dispatch(this, context, decodeString(true, "", new int[] {}).intern(),
                     flurryAdNative);
             if ((flurryAdNativeListener != null ? (char) 0 : (char) 1) != 1) {
                 flurryAdNativeListener.onClicked(flurryAdNative);
@@ -868,14 +857,14 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onImpressionLogged(FlurryAdNative flurryAdNative) {
-            Agent.dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
+            dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
                     flurryAdNative);
             if (!((flurryAdNativeListener == null ? (char) 97 : (char) 0) == 97)) flurryAdNativeListener.onImpressionLogged(flurryAdNative);
         }
 
         @Override
         public void onExpanded(FlurryAdNative flurryAdNative) {
-            Agent.dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
+            dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
                     flurryAdNative);
             if ((flurryAdNativeListener != null ? (char) 56 : (char) 70) != 70) {
                 flurryAdNativeListener.onExpanded(flurryAdNative);
@@ -884,7 +873,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onCollapsed(FlurryAdNative flurryAdNative) {
-            Agent.dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
+            dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
                         flurryAdNative);
             if ((flurryAdNativeListener != null ? 50 : 6) != 50) {
                 return;
@@ -894,7 +883,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
 
         @Override
         public void onError(FlurryAdNative flurryAdNative, FlurryAdErrorType flurryAdErrorType, int errorCode) {
-            Agent.dispatch(this, context, decodeString(true, "", new int[]{}).intern(),
+            dispatch(this, context, decodeString(true, "", new int[]{}).intern(),
                     (Object) flurryAdNative, (Object) flurryAdErrorType, (Object) errorCode);
             if ((flurryAdNativeListener != null ? (char) 80 : (char) 97) != 80) return;
 
