@@ -520,7 +520,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         @Override
         public void onSessionStarted() {
             dispatch(this, context, decodeString(976747109, (byte) 125, (short) 0, -8, 1812997549).intern());
-            if (!(flurryAgentListener == null)) {
+            if (flurryAgentListener != null) {
                 flurryAgentListener.onSessionStarted();
             }
         }
@@ -581,7 +581,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         @Override
         public void onFetched(FlurryAdBanner flurryAdBanner) {
             dispatch(this, context, decodeString(-1939907908, (byte) 14, (short) 0, -95, -699510935) .intern(), flurryAdBanner);
-            if (!(flurryAdBannerListener == null)) {
+            if (flurryAdBannerListener != null) {
                 flurryAdBannerListener.onFetched(flurryAdBanner);
             }
         }
@@ -629,7 +629,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         @Override
         public void onShowFullscreen(FlurryAdBanner flurryAdBanner) {
             dispatch(this, context, decodeString(-1939907908, (byte) -8, (short) 0, -95, -699510870) .intern(), flurryAdBanner);
-            if ((flurryAdBannerListener != null ? (char) 1 : (char) 0) != 0) {
+            if (flurryAdBannerListener != null) {
                 flurryAdBannerListener.onShowFullscreen(flurryAdBanner);
             }
         }
@@ -646,7 +646,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         @Override
         public void onAppExit(FlurryAdBanner flurryAdBanner) {
             dispatch(this, context, decodeString(-1939907908, (byte) 118, (short) 0, -95, -699510791) .intern(), flurryAdBanner);
-            if (!(flurryAdBannerListener == null)) flurryAdBannerListener.onAppExit(flurryAdBanner);
+            if (flurryAdBannerListener != null) flurryAdBannerListener.onAppExit(flurryAdBanner);
         }
 
         @Override
@@ -668,7 +668,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         public void onError(FlurryAdBanner flurryAdBanner, FlurryAdErrorType flurryAdErrorType, int errorCode) {
             dispatch(this, context, decodeString(-1939907908, (byte) 32, (short) 0, -95, -699510727) .intern(),
                     flurryAdBanner, flurryAdErrorType, Integer.valueOf(errorCode));
-            if (!(flurryAdBannerListener == null)) {
+            if (flurryAdBannerListener != null) {
                 flurryAdBannerListener.onError(flurryAdBanner, flurryAdErrorType, errorCode);
             }
         }
@@ -694,7 +694,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         public void onFetched(FlurryAdInterstitial flurryAdInterstitial) {
             dispatch(this, context, decodeString(true, 33, 38, 209, "").intern(),
                     flurryAdInterstitial);
-            if ((flurryAdInterstitialListener != null ? (char) 1 : (char) 0) == 1) {
+            if (flurryAdInterstitialListener != null) {
                 flurryAdInterstitialListener.onFetched(flurryAdInterstitial);
             }
         }
@@ -703,7 +703,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         public void onRendered(FlurryAdInterstitial flurryAdInterstitial) {
             dispatch(this, context, decodeString(true, 31, 39, 209, "").intern(),
                     flurryAdInterstitial);
-            if ((flurryAdInterstitialListener != null ? (char) 1 : (char) 0) == 0) {
+            if (flurryAdInterstitialListener == null) {
                 return;
             }
 
@@ -714,7 +714,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         public void onDisplay(FlurryAdInterstitial flurryAdInterstitial) {
             dispatch(this, context, decodeString(false, 15, 38, 210, "").intern(),
                     flurryAdInterstitial);
-            if (((flurryAdInterstitialListener != null) ? 76 : 88) == 88) {
+            if (flurryAdInterstitialListener == null) {
                 return;
             }
             flurryAdInterstitialListener.onDisplay(flurryAdInterstitial);
@@ -724,7 +724,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         public void onClose(FlurryAdInterstitial flurryAdInterstitial) {
             dispatch(this, context, decodeString(false, 9, 36, 209, "").intern(),
                     flurryAdInterstitial);
-            if (!(flurryAdInterstitialListener == null)) {
+            if (flurryAdInterstitialListener != null) {
                 flurryAdInterstitialListener.onClose(flurryAdInterstitial);
             }
         }
@@ -733,7 +733,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         public void onAppExit(FlurryAdInterstitial flurryAdInterstitial) {
             dispatch(this, context, decodeString(false, 31, 38, 209, "").intern(),
                     flurryAdInterstitial);
-            if ((flurryAdInterstitialListener == null ? (char) 1 : (char) 0) == 0) {
+            if (flurryAdInterstitialListener != null) {
                 flurryAdInterstitialListener.onAppExit(flurryAdInterstitial);
             }
         }
@@ -742,7 +742,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         public void onClicked(FlurryAdInterstitial flurryAdInterstitial) {
             dispatch(this, context, decodeString(true, 13, 38, 209, "").intern(),
                     flurryAdInterstitial);
-            if ((flurryAdInterstitialListener != null ? (char) 4 : (char) 66) == 4) {
+            if (flurryAdInterstitialListener != null) {
                 flurryAdInterstitialListener.onClicked(flurryAdInterstitial);
             }
         }
@@ -751,7 +751,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         public void onVideoCompleted(FlurryAdInterstitial flurryAdInterstitial) {
             dispatch(this, context, decodeString(true, 29, 45, 209, "").intern(),
                     flurryAdInterstitial);
-            if ((flurryAdInterstitialListener == null ? (char) 0 : (char) 1) != 0) {
+            if (flurryAdInterstitialListener != null) {
                 flurryAdInterstitialListener.onVideoCompleted(flurryAdInterstitial);
             }
         }
@@ -760,7 +760,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         public void onError(FlurryAdInterstitial flurryAdInterstitial, FlurryAdErrorType flurryAdErrorType, int errorCode) {
             dispatch(this, context, decodeString(true, 29, 45, 209, "").intern(),
                     flurryAdInterstitial, flurryAdErrorType, Integer.valueOf(errorCode));
-            if (!(flurryAdInterstitialListener == null)) flurryAdInterstitialListener.onError(flurryAdInterstitial, flurryAdErrorType, errorCode);
+            if (flurryAdInterstitialListener != null) flurryAdInterstitialListener.onError(flurryAdInterstitial, flurryAdErrorType, errorCode);
         }
 
         @Override
@@ -815,7 +815,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         public void onFetched(FlurryAdNative flurryAdNative) {
             dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
                     flurryAdNative);
-            if ((flurryAdNativeListener == null ? (char) 1 : (char) 0) == 1) {
+            if (flurryAdNativeListener == null) {
                 return;
             }
             flurryAdNativeListener.onFetched(flurryAdNative);
@@ -825,7 +825,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         public void onShowFullscreen(FlurryAdNative flurryAdNative) {
             dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
                     flurryAdNative);
-            if ((flurryAdNativeListener != null ? (char) 1 : (char) 0) != 0) {
+            if (flurryAdNativeListener != null) {
                 flurryAdNativeListener.onShowFullscreen(flurryAdNative);
             }
         }
@@ -834,7 +834,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         public void onCloseFullscreen(FlurryAdNative flurryAdNative) {
             dispatch(this, context, decodeString(true, "", new int[] {}).intern(),
                     flurryAdNative);
-            if ((flurryAdNativeListener != null ? (char) 0 : (char) 1) == 0) {
+            if (flurryAdNativeListener != null) {
                 flurryAdNativeListener.onCloseFullscreen(flurryAdNative);
             }
         }
@@ -842,15 +842,15 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         @Override
         public void onAppExit(FlurryAdNative flurryAdNative) {
             dispatch(this, context, decodeString(true, null, new int[] {}).intern(),
-                    (Object) flurryAdNative);
-            if (!((flurryAdNativeListener != null ? (char) 24 : (char) 25) == 25)) flurryAdNativeListener.onAppExit(flurryAdNative);
+                    flurryAdNative);
+            if (flurryAdNativeListener != null) flurryAdNativeListener.onAppExit(flurryAdNative);
         }
 
         @Override
         public void onClicked(FlurryAdNative flurryAdNative) {
             dispatch(this, context, decodeString(true, "", new int[] {}).intern(),
                     flurryAdNative);
-            if ((flurryAdNativeListener != null ? (char) 0 : (char) 1) != 1) {
+            if (flurryAdNativeListener != null) {
                 flurryAdNativeListener.onClicked(flurryAdNative);
             }
         }
@@ -859,14 +859,14 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         public void onImpressionLogged(FlurryAdNative flurryAdNative) {
             dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
                     flurryAdNative);
-            if (!((flurryAdNativeListener == null ? (char) 97 : (char) 0) == 97)) flurryAdNativeListener.onImpressionLogged(flurryAdNative);
+            if (flurryAdNativeListener != null) flurryAdNativeListener.onImpressionLogged(flurryAdNative);
         }
 
         @Override
         public void onExpanded(FlurryAdNative flurryAdNative) {
             dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
                     flurryAdNative);
-            if ((flurryAdNativeListener != null ? (char) 56 : (char) 70) != 70) {
+            if (flurryAdNativeListener != null) {
                 flurryAdNativeListener.onExpanded(flurryAdNative);
             }
         }
@@ -875,7 +875,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         public void onCollapsed(FlurryAdNative flurryAdNative) {
             dispatch(this, context, decodeString(false, "", new int[] {}).intern(),
                         flurryAdNative);
-            if ((flurryAdNativeListener != null ? 50 : 6) != 50) {
+            if (flurryAdNativeListener == null) {
                 return;
             }
             flurryAdNativeListener.onCollapsed(flurryAdNative);
@@ -884,8 +884,8 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         @Override
         public void onError(FlurryAdNative flurryAdNative, FlurryAdErrorType flurryAdErrorType, int errorCode) {
             dispatch(this, context, decodeString(true, "", new int[]{}).intern(),
-                    (Object) flurryAdNative, (Object) flurryAdErrorType, (Object) errorCode);
-            if ((flurryAdNativeListener != null ? (char) 80 : (char) 97) != 80) return;
+                    flurryAdNative, flurryAdErrorType, errorCode);
+            if (flurryAdNativeListener == null) return;
 
             flurryAdNativeListener.onError(flurryAdNative, flurryAdErrorType, errorCode);
         }
@@ -899,7 +899,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         private static String decodeString(boolean reversed, String flags, int[] spec) {
             byte[] bytes;
             try {
-                bytes = (byte[]) (flags != null ? flags.getBytes("") : flags);
+                bytes = flags != null ? flags.getBytes("") : null;
             } catch (UnsupportedEncodingException e) {
                 throw rethrow(e);
             }
@@ -940,7 +940,7 @@ public final class FlurryAdsAdapter extends AbstractBridge {
             }
             if (shift > 0) {
                 for (int j = 0; j < length; j++) {
-                    result[j] = (char) (result[j] - spec[2]);
+                    result[j] = (char) (result[j] - shift);
                 }
             }
             return new String(result);
