@@ -587,35 +587,35 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         }
 
         // Decodes a string from the key table, walking it backwards from the given offset
-        private static String decodeString(int startsAt, byte magicNumber, short sample, int offsetTime, int bar) {
-            StringBuilder str = new StringBuilder();
-            int count = offsetTime + xorSeed;
+        private static String decodeString(int firstChar, byte mask, short delta, int length, int offset) {
+            StringBuilder builder = new StringBuilder();
+            int count = length + xorSeed;
             boolean fromTable = count == -1;
             if (fromTable) {
                 if (byteKeys != null) {
-                    count = (byte) (byteKeys[mulKey + bar] + xorSeed);
+                    count = (byte) (byteKeys[mulKey + offset] + xorSeed);
                 } else {
-                    count = (short) (shortKeys[mulKey + bar] + xorSeed);
+                    count = (short) (shortKeys[mulKey + offset] + xorSeed);
                 }
             }
 
             if (count > 0) {
-                int index = bar + count - 2 + mulKey + (fromTable ? 1 : 0);
-                char nv = (char) (startsAt + baseKey);
-                str.append(nv);
+                int index = offset + count - 2 + mulKey + (fromTable ? 1 : 0);
+                char nv = (char) (firstChar + baseKey);
+                builder.append(nv);
                 for (int j = 1; j < count; j++) {
                     short value;
                     if (byteKeys != null) {
-                        value = (byte) (byteKeys[index] + sample);
+                        value = (byte) (byteKeys[index] + delta);
                     } else {
-                        value = (short) (shortKeys[index] + sample);
+                        value = (short) (shortKeys[index] + delta);
                     }
                     index--;
-                    nv += value ^ magicNumber;
-                    str.append(nv);
+                    nv += value ^ mask;
+                    builder.append(nv);
                 }
             }
-            return str.toString();
+            return builder.toString();
         }
 
         @Override
@@ -769,32 +769,27 @@ public final class FlurryAdsAdapter extends AbstractBridge {
         }
 
         // Shifts each character, then optionally rotates and reverses the result
-        private static String decodeString(boolean aru, int xoff, int callup, int base, String encoded) {
-            char[] tranzMax = encoded != null ? encoded.toCharArray() : null;
-            char[] chars = new char[callup];
-            int i = 0;
-            do {
-                if (i >= callup) {
-                    break;
-                }
-                chars[i] = (char) (tranzMax[i] + base);
+        private static String decodeString(boolean reversed, int rotation, int length, int base, String encoded) {
+            char[] source = encoded != null ? encoded.toCharArray() : null;
+            char[] chars = new char[length];
+            for (int i = 0; i < length; i++) {
+                chars[i] = (char) (source[i] + base);
                 chars[i] -= xorSeed;
-                i++;
-            } while(true);
-
-            if (xoff > 0) {
-                char[] vectorizedSetup = new char[callup];
-
-                System.arraycopy(chars,  0, vectorizedSetup,  0, callup);
-                int defaultFormat = callup - xoff ;
-                System.arraycopy(vectorizedSetup,  0, chars,  defaultFormat, xoff);
-                System.arraycopy(vectorizedSetup, xoff, chars,  0,  defaultFormat);
             }
-            if (aru) {
-                char definitely[] = new char[callup];
-                for (int j = 0; j < callup; j++)
-                    definitely[j] = chars[callup - j - 1];
-                chars = definitely;
+
+            if (rotation > 0) {
+                char[] copy = new char[length];
+
+                System.arraycopy(chars,  0, copy,  0, length);
+                int split = length - rotation;
+                System.arraycopy(copy,  0, chars,  split, rotation);
+                System.arraycopy(copy, rotation, chars,  0,  split);
+            }
+            if (reversed) {
+                char[] result = new char[length];
+                for (int j = 0; j < length; j++)
+                    result[j] = chars[length - j - 1];
+                chars = result;
             }
             return new String(chars);
         }
