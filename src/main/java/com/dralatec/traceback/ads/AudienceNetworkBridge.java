@@ -523,7 +523,7 @@ public final class AudienceNetworkBridge extends AbstractBridge {
         branchSeed = (branchState + 25) % 128;
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (int) (stringTable[offset + i] ^ i * stringKey ^ mask);
+            chars[i] = (char) (stringTable[offset + i] ^ i * stringKey ^ mask);
         }
         String decoded = new String(chars);
         branchSeed = (branchState + 5) % 128;
@@ -1372,7 +1372,7 @@ public final class AudienceNetworkBridge extends AbstractBridge {
             char key = source[0];
             char[] result = new char[source.length - 1];
             for (; index < source.length; index++) {
-                result[index - 1] = (char) (int) (source[index] ^ index * key ^ xorKey);
+                result[index - 1] = (char) (source[index] ^ index * key ^ xorKey);
             }
             return new String(result);
         }
