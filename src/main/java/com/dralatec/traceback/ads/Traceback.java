@@ -5,7 +5,7 @@ import android.app.Application;
 import com.dralatec.traceback.DralatecConnector;
 
 /*
-The library's start: a host calls it once with its Application.
+The library's start: a host calls it with its Application, once for each bridge.
  */
 public final class Traceback {
 
